@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.util.Base64;
+
+import java.io.UnsupportedEncodingException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.ShortBufferException;
+
+/**
+ * Runs once. Params set while it runs come back through onParamsChanged, unless the loop has
+ * already taken them.
+ */
+public class CryptoTask extends AsyncTask<Void, Void, TaskResult> implements PendingCheck {
+
+    private LoginRequest params;
+
+    private final TaskCallback callback;
+
+
+    public CryptoTask(TaskCallback callback, LoginRequest params) {
+        this.callback = callback;
+        this.params = params;
+    }
+
+
+    private TaskResult computeResult(LoginRequest params) throws
+            UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, ShortBufferException {
+        String password = params.password, user = params.user, site = params.site;
+
+        // A null or empty password skips hashing and yields EmptyResult.
+        if (password == null || password.length() == 0)
+            return new EmptyResult();
+
+        // Example: user "u" and site "s" give salt "u@s", which is hashed as UTF-8 bytes.
+        String salt = user + "@" + site;
+        Pbkdf2 hasher = new Pbkdf2(32, 5_000, "HmacSHA256");
+
+        // This task is passed as the PendingCheck. A null hash returns null, so the loop retries
+        // on the current params.
+        byte[] hash = hasher.deriveKey(this, password, salt.getBytes("UTF-8"));
+        if (hash == null)
+            return null;
+
+        // Flag 0 is Base64.DEFAULT, so the string is line-wrapped and ends with a line break.
+        final String encoded = Base64.encodeToString(hash, 0);
+        final Account account = new Account(site, user);
+
+        return new ValueResult(account, encoded);
+    }
+
+
+    protected TaskResult runInBackground(Void... params) {
+        TaskResult result = null;
+        try {
+            while ((result == null) && !this.isCancelled()) {
+                // Taking and clearing params marks them consumed; deliverResult treats any
+                // non-null params as newer input.
+                LoginRequest current = this.params;
+                this.params = null;
+
+                result = computeResult(current);
+            }
+        }
+        catch (Exception e) {
+            result = new ErrorResult(e);
+        }
+        return result;
+    }
+
+    protected void deliverResult(TaskResult result) {
+        // Runs on the main thread; non-null params mean this result was superseded.
+        if (this.params == null) {
+            result.dispatch(callback);
+        } else {
+            callback.onParamsChanged(params);
+        }
+    }
+
+    public void setParams(LoginRequest params) {
+        assert params != null;
+        this.params = params;
+    }
+
+    @Override
+    public boolean isIdle() {
+        // Idle when not cancelled and no params are waiting.
+        return !isCancelled() && params == null;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected final TaskResult doInBackground(Void... params) {
+        return runInBackground(params);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onPostExecute(TaskResult result) {
+        deliverResult(result);
+    }
+
+
+
+    static class EmptyResult extends TaskResult {
+
+        @Override
+        public void dispatch(TaskCallback callback) {
+            callback.onEmpty();
+        }
+    }
+
+    static class ErrorResult extends TaskResult {
+
+        private final Exception err;
+
+
+        public ErrorResult(Exception err) {
+            this.err = err;
+        }
+
+        @Override
+        public void dispatch(TaskCallback callback) {
+            callback.onError(err);
+        }
+    }
+
+    static class ValueResult extends TaskResult {
+
+        private final Account site;
+
+        private final String user;
+
+
+        public ValueResult(Account site, String user) {
+            this.site = site;
+            this.user = user;
+        }
+
+        @Override
+        public void dispatch(TaskCallback callback) {
+            callback.onValue(site, user);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no methods, so any Factory can be passed where a Provider is expected.
+ */
+public interface Factory<T> extends Provider<T> {}
