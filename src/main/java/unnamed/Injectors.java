@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+
 public final class Injectors {
     
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds the progress controller that ProgressViewSelector picks for the running platform version.
  */

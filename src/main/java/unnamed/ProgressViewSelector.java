@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.Lazy;
+
 import android.os.Build;
 
 public class ProgressViewSelector {

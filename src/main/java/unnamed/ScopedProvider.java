@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Caches the delegate's first result; later get() calls return it without asking the delegate
  * again.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -38,7 +42,7 @@ public final class StartActivityComponent implements StartActivity.Component {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.contextProvider = AppModule_ApplicationContextFactory.create(builder.module);
+        this.contextProvider = ContextFactory.create(builder.module);
         // Holds the parent captured at initialize time and asks it again on every get(). Nothing
         // is cached here.
         this.configProvider = new Factory<Settings>() {

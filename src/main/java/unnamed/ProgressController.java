@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProgressController {
+
+    void setProgressVisible(boolean visible);
+}
