@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 /**
  * The v14 screen: hands each edit of the three fields to the presenter and shows its results.
@@ -25,8 +24,7 @@ public class ActivityView implements ResultVisitor, TextWatcher {
      */
     public void attach() {
         presenter.attach(this);
-        for (EditText field : new EditText[]{viewHolder.site(), viewHolder.user(), viewHolder.password()})
-            field.addTextChangedListener(this);
+        viewHolder.addTextChangedListener(this);
     }
 
     @Override

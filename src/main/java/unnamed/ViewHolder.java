@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,15 @@ public class ViewHolder {
 
     public TextView result() {
         return activity.findViewById(R.id.result);
+    }
+
+    /**
+     * Listens to each of the three input fields.
+     */
+    public void addTextChangedListener(TextWatcher watcher) {
+        site().addTextChangedListener(watcher);
+        user().addTextChangedListener(watcher);
+        password().addTextChangedListener(watcher);
     }
 
     public LoginRequest request() {

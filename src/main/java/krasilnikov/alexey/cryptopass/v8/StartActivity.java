@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import krasilnikov.alexey.cryptopass.R;
 import unnamed.AppDependencies;
@@ -56,8 +55,7 @@ public class StartActivity extends Activity implements MainActivity, TextWatcher
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        for (EditText field : new EditText[]{viewHolder.site(), viewHolder.user(), viewHolder.password()})
-            field.addTextChangedListener(this);
+        viewHolder.addTextChangedListener(this);
     }
 
     @Override
