@@ -21,7 +21,7 @@ class CryptoLoader extends Loader<LoadResult> implements PendingCheck {
 
     private LoadTask task;
 
-    private LoginRequest params = null;
+    private volatile LoginRequest params = null;
 
     public CryptoLoader(Context context) {
         super(context);
@@ -33,7 +33,9 @@ class CryptoLoader extends Loader<LoadResult> implements PendingCheck {
      * forceLoad starts nothing new, and finishLoad restarts on the pending params.
      */
     public void load(LoginRequest params) {
-        this.params = params;
+        synchronized (this) {
+            this.params = params;
+        }
 
         if (params.isEmpty())
             deliverResult(new EmptyLoadResult());
@@ -85,8 +87,11 @@ class CryptoLoader extends Loader<LoadResult> implements PendingCheck {
                 // Params are taken and cleared so finishLoad can tell whether a newer request
                 // arrived during computation.
                 while ((result == null) && !this.isCancelled()) {
-                    LoginRequest request = CryptoLoader.this.params;
-                    CryptoLoader.this.params = null;
+                    LoginRequest request;
+                    synchronized (CryptoLoader.this) {
+                        request = CryptoLoader.this.params;
+                        CryptoLoader.this.params = null;
+                    }
 
                     if (request.isEmpty())
                         result = new EmptyLoadResult();

@@ -15,7 +15,7 @@ import javax.crypto.ShortBufferException;
  */
 public class CryptoTask extends AsyncTask<Void, Void, TaskResult> implements PendingCheck {
 
-    private LoginRequest params;
+    private volatile LoginRequest params;
 
     private final TaskCallback callback;
 
@@ -58,8 +58,11 @@ public class CryptoTask extends AsyncTask<Void, Void, TaskResult> implements Pen
             while ((result == null) && !this.isCancelled()) {
                 // Taking and clearing params marks them consumed; deliverResult treats any
                 // non-null params as newer input.
-                LoginRequest current = this.params;
-                this.params = null;
+                LoginRequest current;
+                synchronized (this) {
+                    current = this.params;
+                    this.params = null;
+                }
 
                 result = computeResult(current);
             }
@@ -79,7 +82,7 @@ public class CryptoTask extends AsyncTask<Void, Void, TaskResult> implements Pen
         }
     }
 
-    public void setParams(LoginRequest params) {
+    public synchronized void setParams(LoginRequest params) {
         assert params != null;
         this.params = params;
     }
