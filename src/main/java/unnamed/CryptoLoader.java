@@ -158,22 +158,19 @@ class CryptoLoader extends Loader<LoadResult> implements PendingCheck {
 
     static class ValueLoadResult extends LoadResult {
 
-        private final Account site;
+        private final Account account;
 
-        private final String user;
+        private final String value;
 
 
-        /**
-         * The second argument is the encoded value; dispatch forwards it as onValue's value.
-         */
-        public ValueLoadResult(Account site, String user) {
-            this.site = site;
-            this.user = user;
+        public ValueLoadResult(Account account, String value) {
+            this.account = account;
+            this.value = value;
         }
 
         @Override
         void dispatch(ResultVisitor visitor) {
-            visitor.onValue(site, user);
+            visitor.onValue(account, value);
         }
     }
 }

@@ -132,19 +132,19 @@ public class CryptoTask extends AsyncTask<Void, Void, TaskResult> implements Pen
 
     static class ValueResult extends TaskResult {
 
-        private final Account site;
+        private final Account account;
 
-        private final String user;
+        private final String value;
 
 
-        public ValueResult(Account site, String user) {
-            this.site = site;
-            this.user = user;
+        public ValueResult(Account account, String value) {
+            this.account = account;
+            this.value = value;
         }
 
         @Override
         public void dispatch(TaskCallback callback) {
-            callback.onValue(site, user);
+            callback.onValue(account, value);
         }
     }
 }
