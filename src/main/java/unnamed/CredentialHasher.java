@@ -24,6 +24,6 @@ final class CredentialHasher {
             UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, ShortBufferException {
         String salt = user + "@" + site;
         byte[] hash = new Pbkdf2(32, 5_000, "HmacSHA256").deriveKey(check, password, salt.getBytes("UTF-8"));
-        return (hash != null) ? Base64.encodeToString(hash, 0) : null;
+        return (hash != null) ? Base64.encodeToString(hash, Base64.DEFAULT) : null;
     }
 }

@@ -61,8 +61,7 @@ class CryptoLoader extends Loader<LoadResult> implements PendingCheck {
         if (encoded == null)
             return null;
 
-        final Account account = new Account(site, user);
-        return new ValueLoadResult(account, encoded);
+        return new ValueLoadResult(new Account(site, user), encoded);
     }
 
 

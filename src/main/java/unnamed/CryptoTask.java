@@ -44,11 +44,8 @@ public class CryptoTask extends AsyncTask<Void, Void, TaskResult> implements Pen
         if (hash == null)
             return null;
 
-        // Flag 0 is Base64.DEFAULT, so the string is line-wrapped and ends with a line break.
-        final String encoded = Base64.encodeToString(hash, 0);
-        final Account account = new Account(site, user);
-
-        return new ValueResult(account, encoded);
+        // Base64.DEFAULT wraps the string's lines and ends it with a line break.
+        return new ValueResult(new Account(site, user), Base64.encodeToString(hash, Base64.DEFAULT));
     }
 
 
