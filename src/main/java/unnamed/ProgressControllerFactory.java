@@ -10,19 +10,19 @@ public final class ProgressControllerFactory implements Factory<ProgressControll
 
     private final ProgressViewSelector selector;
 
-    private final Provider<ActivityProgressController> activityProviderRef;
+    private final Provider<ActivityProgressController> activityProgressControllerProvider;
 
-    private final Provider<ProgressBarController> progressBarProviderRef;
+    private final Provider<ProgressBarController> progressBarControllerProvider;
 
     public ProgressControllerFactory(ProgressViewSelector selector,
-            Provider<ActivityProgressController> activityProviderRef,
-            Provider<ProgressBarController> progressBarProviderRef) {
+            Provider<ActivityProgressController> activityProgressControllerProvider,
+            Provider<ProgressBarController> progressBarControllerProvider) {
         assert selector != null;
         this.selector = selector;
-        assert activityProviderRef != null;
-        this.activityProviderRef = activityProviderRef;
-        assert progressBarProviderRef != null;
-        this.progressBarProviderRef = progressBarProviderRef;
+        assert activityProgressControllerProvider != null;
+        this.activityProgressControllerProvider = activityProgressControllerProvider;
+        assert progressBarControllerProvider != null;
+        this.progressBarControllerProvider = progressBarControllerProvider;
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class ProgressControllerFactory implements Factory<ProgressControll
      */
     public ProgressController provide() {
         return Preconditions.checkNotNull(selector
-                .select(ScopedProvider.asLazy(activityProviderRef), ScopedProvider.asLazy(progressBarProviderRef)),
+                .select(ScopedProvider.asLazy(activityProgressControllerProvider), ScopedProvider.asLazy(progressBarControllerProvider)),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ProgressController> create(ProgressViewSelector selector,
-            Provider<ActivityProgressController> activityProviderRef,
-            Provider<ProgressBarController> progressBarProviderRef) {
+            Provider<ActivityProgressController> activityProgressControllerProvider,
+            Provider<ProgressBarController> progressBarControllerProvider) {
         return new ProgressControllerFactory(
-                selector, activityProviderRef, progressBarProviderRef);
+                selector, activityProgressControllerProvider, progressBarControllerProvider);
     }
 }

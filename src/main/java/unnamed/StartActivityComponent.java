@@ -16,15 +16,15 @@ import krasilnikov.alexey.cryptopass.v14.StartActivity;
 public final class StartActivityComponent implements StartActivity.Component {
 
     private Provider<Context> contextProvider;
-    private Provider<Settings> configProvider;
+    private Provider<Settings> settingsProvider;
     private Provider<Presenter> presenterProvider;
     private MembersInjector<ActivityView> viewInjector;
 
     private Provider<Navigator> navigatorProvider;
     private Provider<Activity> activityProvider;
     private Provider<ViewHolder> viewHolderProvider;
-    private Provider<ActivityProgressController> progressViewProvider;
-    private Provider<ProgressBarController> progressBarProvider;
+    private Provider<ActivityProgressController> activityProgressControllerProvider;
+    private Provider<ProgressBarController> progressBarControllerProvider;
     private Provider<ProgressController> progressControllerProvider;
     private MembersInjector<StartActivity> activityInjector;
 
@@ -45,7 +45,7 @@ public final class StartActivityComponent implements StartActivity.Component {
         this.contextProvider = ContextFactory.create(builder.module);
         // Holds the parent captured at initialize time and asks it again on every get(). Nothing
         // is cached here.
-        this.configProvider = new Factory<Settings>() {
+        this.settingsProvider = new Factory<Settings>() {
             private final AppDependencies dependencies = builder.parentComponent;
 
             @Override
@@ -63,9 +63,9 @@ public final class StartActivityComponent implements StartActivity.Component {
         this.presenterProvider = ActivityViewModule_Presenter$app_oss_releaseFactory.create(
                 Injectors.noOpInjector(),
                 contextProvider,
-                configProvider);
+                settingsProvider);
         this.viewInjector = ActivityViewModule_ViewInjector$app_oss_releaseFactory.create(presenterProvider);
-        // Follows the same pattern as configProvider and reads the parent's navigator on each
+        // Follows the same pattern as settingsProvider and reads the parent's navigator on each
         // call.
         this.navigatorProvider = new Factory<Navigator>() {
             private final AppDependencies dependencies = builder.parentComponent;
@@ -83,15 +83,15 @@ public final class StartActivityComponent implements StartActivity.Component {
 
         this.activityProvider = AppModule_ActivityFactory.create(builder.module);
         this.viewHolderProvider = MainActivityModule_ViewHolderFactory.create(activityProvider);
-        this.progressViewProvider = ActivityProgressControllerFactory.create(activityProvider);
-        this.progressBarProvider = ProgressBarControllerFactory.create(activityProvider);
+        this.activityProgressControllerProvider = ActivityProgressControllerFactory.create(activityProvider);
+        this.progressBarControllerProvider = ProgressBarControllerFactory.create(activityProvider);
         // Scoped, so every injection through this component gets one controller, built on the
         // first get(). The activity-progress variant requests a window feature, which Android only
         // accepts before content is set.
         this.progressControllerProvider = ScopedProvider.scoped(ProgressControllerFactory.create(
-                builder.helper,
-                progressViewProvider,
-                progressBarProvider));
+                builder.progressViewSelector,
+                activityProgressControllerProvider,
+                progressBarControllerProvider));
         this.activityInjector = StartActivityMembersInjector.create(
                 navigatorProvider,
                 viewHolderProvider,
@@ -111,7 +111,7 @@ public final class StartActivityComponent implements StartActivity.Component {
     public static final class Builder {
 
         private AppModule module;
-        private ProgressViewSelector helper;
+        private ProgressViewSelector progressViewSelector;
         private AppDependencies parentComponent;
 
         private Builder() {
@@ -128,17 +128,17 @@ public final class StartActivityComponent implements StartActivity.Component {
         }
 
         /**
-         * Checks module, then defaults helper, then checks parent. A missing module or parent
+         * Checks module, then defaults the selector, then checks parent. A missing module or parent
          * fails with IllegalStateException naming its type.
          */
         public StartActivity.Component build() {
             if (module == null) {
                 throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
             }
-            // Builder has no setter for helper, so build always installs a default
+            // Builder has no setter for the selector, so build always installs a default
             // ProgressViewSelector.
-            if (helper == null) {
-                this.helper = new ProgressViewSelector();
+            if (progressViewSelector == null) {
+                this.progressViewSelector = new ProgressViewSelector();
             }
             if (parentComponent == null) {
                 throw new IllegalStateException(AppDependencies.class.getCanonicalName() + " must be set");
