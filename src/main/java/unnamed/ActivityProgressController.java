@@ -19,7 +19,7 @@ class ActivityProgressController implements ProgressController {
     }
 
     @Override
-    public void setProgressVisible(boolean flag) {
-        activity.setProgressBarIndeterminateVisibility(flag);
+    public void setProgressVisible(boolean visible) {
+        activity.setProgressBarIndeterminateVisibility(visible);
     }
 }

@@ -6,7 +6,7 @@ public class MainPresenter {
 
     private LoginRequest params;
 
-    private String pendingMessage;
+    private String result;
 
     private MainActivity view;
 
@@ -33,7 +33,7 @@ public class MainPresenter {
         @Override
         public void onValue(Account account, String value) {
             // Kept so that resume after defer can restore the result without recomputing.
-            pendingMessage = value;
+            result = value;
 
             MainPresenter.this.task = null;
             MainPresenter.this.view.showResult(value);
@@ -66,7 +66,7 @@ public class MainPresenter {
         assert params != null;
 
         this.params = params;
-        pendingMessage = null;
+        result = null;
 
         // While a task runs, new params go to it. The task reports them back through
         // onParamsChanged instead of a stale result.
@@ -99,8 +99,8 @@ public class MainPresenter {
      */
     public void resume() {
         if (deferred) {
-            if (pendingMessage != null) {
-                view.restoreResult(params.password, pendingMessage);
+            if (result != null) {
+                view.restoreResult(params.password, result);
             } else if (params.isEmpty()) {
                 view.showEmpty();
             } else {
