@@ -18,7 +18,9 @@ final class CredentialHasher {
     }
 
     /**
-     * Returns null when the check stopped being idle before the hash was done.
+     * Returns null when the check stopped being idle before the hash was done. Example: user "u"
+     * and site "s" give salt "u@s". Base64.DEFAULT wraps the result's lines and ends it with a line
+     * break.
      */
     static String hash(PendingCheck check, String password, String user, String site) throws
             UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, ShortBufferException {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.AsyncTask;
-import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -34,18 +33,13 @@ public class CryptoTask extends AsyncTask<Void, Void, TaskResult> implements Pen
         if (password == null || password.length() == 0)
             return new EmptyResult();
 
-        // Example: user "u" and site "s" give salt "u@s", which is hashed as UTF-8 bytes.
-        String salt = user + "@" + site;
-        Pbkdf2 hasher = new Pbkdf2(32, 5_000, "HmacSHA256");
-
         // This task is passed as the PendingCheck. A null hash returns null, so the loop retries
         // on the current params.
-        byte[] hash = hasher.deriveKey(this, password, salt.getBytes("UTF-8"));
-        if (hash == null)
+        String encoded = CredentialHasher.hash(this, password, user, site);
+        if (encoded == null)
             return null;
 
-        // Base64.DEFAULT wraps the string's lines and ends it with a line break.
-        return new ValueResult(new Account(site, user), Base64.encodeToString(hash, Base64.DEFAULT));
+        return new ValueResult(new Account(site, user), encoded);
     }
 
 
